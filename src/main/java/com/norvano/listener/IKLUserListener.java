@@ -1,0 +1,5 @@
+package com.norvano.listener;
+
+public interface IKLUserListener {
+    void onLogout(Object object);
+}

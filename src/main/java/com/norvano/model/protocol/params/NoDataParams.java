@@ -1,0 +1,4 @@
+package com.norvano.model.protocol.params;
+
+public class NoDataParams {
+}

@@ -1,0 +1,6 @@
+package com.vivo.unionsdk.open;
+
+// Stand-in for the vivo union SDK (no registry serves it).
+
+public class OrderResultInfo {
+}
