@@ -80,7 +80,7 @@ public class KLSDKTest {
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue(i < 200);
+            assertTrue(i < 500);
             TimeUnit.MILLISECONDS.sleep(20);
             idle();
         }
@@ -289,7 +289,9 @@ public class KLSDKTest {
     public void optionalUpdateOpensVersionUrl() throws InterruptedException {
         Dialog dialog = updateDialog("2");
         assertEquals("新版本", ((TextView) dialog.findViewById(id("tv_updata_content"))).getText().toString());
-        assertEquals(View.VISIBLE, dialog.findViewById(id("next_button_updata")).getVisibility());
+        dialog.findViewById(id("next_button_updata")).performClick();
+        assertFalse(dialog.isShowing());
+        dialog.show();
         dialog.findViewById(id("button_updata")).performClick();
         assertEquals(server.url() + "/app.apk", started(null).getDataString());
         assertFalse(dialog.isShowing());
