@@ -14,6 +14,7 @@ import com.norvano.constants.AppConstants;
 import com.norvano.utils.LogUtil;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,7 +39,7 @@ public class HttpRequestClient {
                 }
                 JsonObject json;
                 try (InputStream in = conn.getInputStream()) {
-                    json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                    json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 }
                 boolean result = json.get("result").getAsBoolean();
                 JsonElement data = json.get("data");
