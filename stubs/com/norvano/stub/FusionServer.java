@@ -80,9 +80,9 @@ public class FusionServer {
                 certified |= valid;
                 return reply(valid, valid ? "认证成功" : "身份证号码有误", null);
             case "/Api/Member/getcertificate":
-                data.addProperty("isautonym", certified ? 1 : 0);
-                data.addProperty("type", certified ? 3 : 0);
-                return reply(true, "ok", data);
+                data.addProperty("isautonym", 1);
+                data.addProperty("type", 3);
+                return certified ? reply(true, "ok", data) : reply(false, "未实名", null);
             case "/Api/Common/SdkUpdate":
                 data.addProperty("newversion", updateType != null);
                 data.addProperty("updatetype", updateType);

@@ -22,7 +22,6 @@ import com.norvano.fgysdk.GameCofig;
 import com.norvano.model.data.LoginMessageInfo;
 import com.norvano.model.data.PaymentInfo;
 import com.norvano.model.data.RoleData;
-import com.norvano.model.protocol.bean.ResCertificate;
 import com.norvano.stub.FusionServer;
 import com.norvano.ui.activity.KLLoginActivity;
 import com.norvano.ui.activity.Perlate;
@@ -308,15 +307,20 @@ public class KLSDKTest {
     public void certificateComesFromVivoOrFromServer() throws InterruptedException {
         vivoLogin();
         VivoUnionSDK.realName = true;
-        VivoUnionSDK.age = 20;
-        sdk.getCertificateData(got::add);
-        assertEquals(List.of(1, 3), List.of(((ResCertificate) got.get(0)).getIsautonym(), ((ResCertificate) got.get(0)).getType()));
+        for (int age : new int[] {20, 15}) {
+            VivoUnionSDK.age = age;
+            sdk.getCertificateData(c -> got.add(List.of(c.getIsautonym(), c.getType())));
+            idle();
+        }
+        assertEquals(List.of(List.of(1, 3), List.of(1, 1)), got);
         AppConfig.isThirdSDK = false;
-        server.certified = true;
-        sdk.getCertificateData(got::add);
-        waitFor(() -> got.size() == 2);
-        ResCertificate fromServer = (ResCertificate) got.get(1);
-        assertEquals(List.of(true, "ok", 1, 3), List.of(fromServer.isResult(), fromServer.getMsg(), fromServer.getIsautonym(), fromServer.getType()));
+        for (boolean certified : new boolean[] {false, true}) {
+            server.certified = certified;
+            int answers = got.size() + 1;
+            sdk.getCertificateData(c -> got.add(List.of(c.isResult(), c.getMsg(), c.getIsautonym(), c.getType())));
+            waitFor(() -> got.size() == answers);
+        }
+        assertEquals(List.of(List.of(false, "未实名", 0, 0), List.of(true, "ok", 1, 3)), got.subList(2, 4));
     }
 
     @Test

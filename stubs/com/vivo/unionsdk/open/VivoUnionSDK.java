@@ -6,6 +6,8 @@ package com.vivo.unionsdk.open;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class VivoUnionSDK {
     public static String username, openid, authToken, channelInfo;
@@ -19,7 +21,9 @@ public class VivoUnionSDK {
     public static void onPrivacyAgreed(Context context) { privacyAgreed = true; }
     public static void reportRoleInfo(VivoRoleInfo roleInfo) { lastRoleInfo = roleInfo; }
     public static void getChannelInfo(ChannelInfoCallback callback) { callback.onReadResult(channelInfo); }
-    public static void getRealNameInfo(Activity activity, VivoRealNameInfoCallback callback) { callback.onGetRealNameInfoSucc(realName, age); }
+    public static void getRealNameInfo(Activity activity, VivoRealNameInfoCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onGetRealNameInfoSucc(realName, age));
+    }
     public static void exit(Activity activity, VivoExitCallback callback) { callback.onExitConfirm(); }
 
     public static void login(Activity activity) {

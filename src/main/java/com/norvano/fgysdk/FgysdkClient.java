@@ -346,6 +346,7 @@ public class FgysdkClient extends Fgysdk {
         Log.i("klsdk", "触发切换账号");
         if (AppConfig.SELFLOGIN == 1) {     //开关为1
             iKLUserListener.onLogout("success");
+            return;
         }
         iKLUserListener.onLogout("success");
     }
@@ -549,9 +550,7 @@ public class FgysdkClient extends Fgysdk {
                 }
             }
         };
-        if (data == null) {
-            data = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, false, updataListener);
-        }
+        data = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, false, updataListener);
         data.show();
     }
 
@@ -586,7 +585,7 @@ public class FgysdkClient extends Fgysdk {
                 @Override
                 public void onResponse(BaseBean response) {
 
-                    ResCertificate data = (ResCertificate)response.getData();
+                    ResCertificate data = response.isResult() ? (ResCertificate)response.getData() : new ResCertificate();
                     data.setResult(response.isResult());
                     data.setMsg(response.getMsg());
                     idtListener.onSuccess(data);
@@ -613,10 +612,10 @@ public class FgysdkClient extends Fgysdk {
                     } else {
                         data.setIsautonym(1);
                         data.setIsautonym(1);
-                        if (i > 8 && i < 15){
+                        if (i < 16){
                             //未成年
                             data.setType(1);
-                        }else if (i > 16 && i < 18){
+                        }else if (i < 18){
                             //未成年
                             data.setType(2);
                         }else if (i >= 18) {
@@ -624,15 +623,14 @@ public class FgysdkClient extends Fgysdk {
                             data.setType(3);
                         }
                     }
+                    idtListener.onSuccess(data);
                 }
 
                 @Override
                 public void onGetRealNameInfoFailed() {
-
+                    idtListener.onSuccess(data);
                 }
             });
-
-            idtListener.onSuccess(data);
         }
     }
 }

@@ -41,6 +41,7 @@ public class GameCofig {
         try {
             InputStream inputStream = context.getAssets().open("ddt.properties");
             properties.load(inputStream);
+            inputStream.close();
             getValue = properties.getProperty(key);
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,6 +63,7 @@ public class GameCofig {
         try {
             in = con.getAssets().open("ddt.properties");
             p.load(in);
+            in.close();
             // A key absent from the file gives null, which does not trigger the exit below and is
             // returned as is; only a key present with an empty value ends the process.
             ret = p.getProperty("third_id");
@@ -86,6 +88,7 @@ public class GameCofig {
         try {
             in = con.getAssets().open("ddt.properties");
             p.load(in);
+            in.close();
             ret = p.getProperty("cpid");
             if("".equals(ret)){
                 Log.e("参数配置错误", "cpid获取失败");
@@ -105,6 +108,7 @@ public class GameCofig {
         try {
             in = con.getAssets().open("ddt.properties");
             p.load(in);
+            in.close();
             // Same rules as getAppid: null if the key is absent, exit if it is empty, "" on
             // IOException.
             ret = p.getProperty("third_key");
@@ -124,6 +128,7 @@ public class GameCofig {
         try {
             in = con.getAssets().open("ddt.properties");
             p.load(in);
+            in.close();
             ret = p.getProperty("gamepay_back");
             if("".equals(ret)){
                 Log.e("参数配置错误", "payCallback地址获取失败");
@@ -141,6 +146,7 @@ public class GameCofig {
         try {
             in = con.getAssets().open("ddt.properties");
             p.load(in);
+            in.close();
             ret = p.getProperty("third_Sec");
             if("".equals(ret)){
                 Log.e("参数配置错误", "appsecret获取失败");
