@@ -80,9 +80,10 @@ public class FusionServer {
                 certified |= valid;
                 return reply(valid, valid ? "认证成功" : "身份证号码有误", null);
             case "/Api/Member/getcertificate":
+                if (!certified) return reply(false, "未实名", null);
                 data.addProperty("isautonym", 1);
                 data.addProperty("type", 3);
-                return certified ? reply(true, "ok", data) : reply(false, "未实名", null);
+                return reply(true, "ok", data);
             case "/Api/Common/SdkUpdate":
                 data.addProperty("newversion", updateType != null);
                 data.addProperty("updatetype", updateType);
