@@ -85,12 +85,12 @@ public class FgysdkClient extends Fgysdk {
     }
 
     @Override
-    public void FgInit(Context context1, InitListener listener) {
-        selfSeference = new Seference(context1);
-        DeviceInfo deviceInfo = new DeviceInfo(context1);
+    public void FgInit(Context context, InitListener listener) {
+        selfSeference = new Seference(context);
+        DeviceInfo deviceInfo = new DeviceInfo(context);
         FygInitParams param = new FygInitParams(deviceInfo);
         HttpRequestClient.sendPostRequest(FgyApiConstants.ACTION_FUSIONINIT, param, InitMsg.class,
-                new HttpRequestClient.ResultHandler<InitMsg>(context1) {
+                new HttpRequestClient.ResultHandler<InitMsg>(context) {
                     @Override
                     public void onSuccess(InitMsg response) {
                         AppConstants.Sessid = response.getSessid();
@@ -105,8 +105,8 @@ public class FgysdkClient extends Fgysdk {
                         // 是否强制实名制认证
                         if (AppConstants.is_auth.equals("1")) {
 
-                            Intent intent = new Intent(context1, Perlate.class);
-                            context1.startActivity(intent);
+                            Intent intent = new Intent(context, Perlate.class);
+                            context.startActivity(intent);
                         }
                         mInitlistener = listener;
                         mInitlistener.Success("success");
@@ -114,26 +114,26 @@ public class FgysdkClient extends Fgysdk {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        ToastUtils.showShort(context1, "网络连接失败，请检查您的网络连接");
+                        ToastUtils.showShort(context, "网络连接失败，请检查您的网络连接");
                     }
                 });
 
-        VivoUnionSDK.registerAccountCallback((Activity) context1, new VivoAccountCallback() {
+        VivoUnionSDK.registerAccountCallback((Activity) context, new VivoAccountCallback() {
             @Override
-            public void onVivoAccountLogin(String vivoUsername, String openid1, String authToken) {
+            public void onVivoAccountLogin(String vivoUsername, String openId, String authToken) {
 
                 Fguser fguser = new Fguser();
-                fguser.setSsoid(openid1);
+                fguser.setSsoid(openId);
                 fguser.setToken(authToken);
                 //支付时作为extUid传入
-                openid = openid1;
+                openid = openId;
 
-                startFusionLogin(context1, fguser);
+                startFusionLogin(context, fguser);
 
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
+            public void onVivoAccountLogout(int code) {
                 //注销的回调
                 userApiListenerInfo.onLogout("logout");
             }
@@ -160,12 +160,12 @@ public class FgysdkClient extends Fgysdk {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
     }
 
     @Override
-    public void onKeyDown(int length, KeyEvent getKeyCode) {
+    public void onKeyDown(int keyCode, KeyEvent event) {
     }
 
     @Override
@@ -174,7 +174,7 @@ public class FgysdkClient extends Fgysdk {
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
 
 
     }
@@ -389,7 +389,7 @@ public class FgysdkClient extends Fgysdk {
 
 
     @Override
-    public void onConfigurationChanged(Configuration getKeyCode) {
+    public void onConfigurationChanged(Configuration configuration) {
 
     }
 
@@ -470,20 +470,20 @@ public class FgysdkClient extends Fgysdk {
         });
     }
 
-    private static void startFusionLogin(Context context1, Fguser mUser) {
+    private static void startFusionLogin(Context context, Fguser mUser) {
         String ssoid = mUser.getToken();
         HashMap<String, Object> map = new HashMap<>();
         map.put("authtoken", ssoid);
         String str = HashmapToJson.toJson(map);
         String strparam = Base64.encode(str.getBytes());
         FygLoginParams params = new FygLoginParams(strparam);
-        HttpRequestClient.sendPostRequest(FgyApiConstants.ACTION_FUSIONLOGIN, params, LoginMessage.class, new HttpRequestClient.ResultHandler<LoginMessage>(context1) {
+        HttpRequestClient.sendPostRequest(FgyApiConstants.ACTION_FUSIONLOGIN, params, LoginMessage.class, new HttpRequestClient.ResultHandler<LoginMessage>(context) {
             @Override
             public void onSuccess(LoginMessage response) {
                 // 保存登录信息
                 AccountManager.setLoginMessage(response);
                 // 如果有指定版本，使用指定的版本
-                updateVersion(context1);
+                updateVersion(context);
                 // 根据登录信息，包装出一个大的LoginInfo，作为onLogin的返回值，给KL上报
                 KLSDK.getInstance().wrapLoginInfo();
                 //做一个localStorage保存账号
@@ -577,10 +577,10 @@ public class FgysdkClient extends Fgysdk {
     }
 
     @Override
-    public void fgGetCertificateData(Context context111, IDdtListener<ResCertificate> idtListener) {
+    public void fgGetCertificateData(Context context, IDdtListener<ResCertificate> idtListener) {
         Log.e("111111", AppConfig.isThirdSDK + "================================");
         if (AppConfig.isThirdSDK == false) {
-            HttpRequestClient.sendPostRequest("/Api/Member/getcertificate", new NoDataParams(), ResCertificate.class, new HttpRequestClient.ResultHandler<ResCertificate>(context111){
+            HttpRequestClient.sendPostRequest("/Api/Member/getcertificate", new NoDataParams(), ResCertificate.class, new HttpRequestClient.ResultHandler<ResCertificate>(context){
 
                 @Override
                 public void onResponse(BaseBean response) {
@@ -604,21 +604,21 @@ public class FgysdkClient extends Fgysdk {
             });
         } else {
             ResCertificate data = new ResCertificate();
-            VivoUnionSDK.getRealNameInfo((Activity) context111, new VivoRealNameInfoCallback() {
+            VivoUnionSDK.getRealNameInfo((Activity) context, new VivoRealNameInfoCallback() {
                 @Override
-                public void onGetRealNameInfoSucc(boolean b, int i) {
-                    if (b == false){
+                public void onGetRealNameInfoSucc(boolean realName, int age) {
+                    if (realName == false){
                         data.setIsautonym(0);
                     } else {
                         data.setIsautonym(1);
                         data.setIsautonym(1);
-                        if (i < 16){
+                        if (age < 16){
                             //未成年
                             data.setType(1);
-                        }else if (i < 18){
+                        }else if (age < 18){
                             //未成年
                             data.setType(2);
-                        }else if (i >= 18) {
+                        }else if (age >= 18) {
                             //成年
                             data.setType(3);
                         }
