@@ -73,8 +73,8 @@ public class FgysdkClient extends Fgysdk {
     private static UserApiListenerInfo userApiListenerInfo;
     private static String sign;
     private static String openid;
-    private static UpdataDialog coerce;
-    private static UpdataDialog data;
+    private static UpdataDialog coerceDialog;
+    private static UpdataDialog selectDialog;
     private static Seference selfSeference;
     private static String money;
     private static ApiListenerInfo paylistener;
@@ -254,17 +254,17 @@ public class FgysdkClient extends Fgysdk {
             public void onResponse(BaseBean response) {
                 //判断是否通过
                 if (!response.isResult() && !AppConfig.isThirdSDK) {
-                    String getData = response.getData() == null ? null : response.getData().toString();
+                    String dataJson = response.getData() == null ? null : response.getData().toString();
                     String msg = response.getMsg();
                     //是否实名
-                    if (getData != null) {
-                        HashMap<String, String> getPerlate = GsonUtils.createObj(getData);
-                        if (getPerlate.size() > 0) {
-                            if (!TextUtils.isEmpty(getPerlate.get("isnonage"))) {
-                                AppConstants.isnonage = Integer.parseInt(getPerlate.get("isnonage"));
+                    if (dataJson != null) {
+                        HashMap<String, String> realNameInfo = GsonUtils.createObj(dataJson);
+                        if (realNameInfo.size() > 0) {
+                            if (!TextUtils.isEmpty(realNameInfo.get("isnonage"))) {
+                                AppConstants.isnonage = Integer.parseInt(realNameInfo.get("isnonage"));
                             }
-                            if (!TextUtils.isEmpty(getPerlate.get("isautonym"))) {
-                                AppConstants.isautonym = Integer.parseInt(getPerlate.get("isautonym"));
+                            if (!TextUtils.isEmpty(realNameInfo.get("isautonym"))) {
+                                AppConstants.isautonym = Integer.parseInt(realNameInfo.get("isautonym"));
                             }
                         }
                     }
@@ -437,8 +437,8 @@ public class FgysdkClient extends Fgysdk {
      *type: 2 = 登录 3 = 支付
      *
      */
-    private static void adReport(String oderAmount, int type) {
-        money = (Float.parseFloat(oderAmount) / 100) + "";
+    private static void adReport(String orderAmount, int type) {
+        money = (Float.parseFloat(orderAmount) / 100) + "";
         VivoUnionSDK.getChannelInfo(new ChannelInfoCallback() {
             @Override
             public void onReadResult(String readResult) {
@@ -470,10 +470,10 @@ public class FgysdkClient extends Fgysdk {
         });
     }
 
-    private static void startFusionLogin(Context context, Fguser mUser) {
-        String ssoid = mUser.getToken();
+    private static void startFusionLogin(Context context, Fguser fguser) {
+        String authToken = fguser.getToken();
         HashMap<String, Object> map = new HashMap<>();
-        map.put("authtoken", ssoid);
+        map.put("authtoken", authToken);
         String str = HashmapToJson.toJson(map);
         String strparam = Base64.encode(str.getBytes());
         FygLoginParams params = new FygLoginParams(strparam);
@@ -544,14 +544,14 @@ public class FgysdkClient extends Fgysdk {
             public void onClick(View view) {
                 if (view.getId() == AppConfig.resourceId(context, "button_updata", "id")) {
                     Downloadwebview(context, app_url);
-                    data.dismiss();
+                    selectDialog.dismiss();
                 } else if (view.getId() == AppConfig.resourceId(context, "next_button_updata", "id")) {
-                    data.dismiss();
+                    selectDialog.dismiss();
                 }
             }
         };
-        data = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, false, updataListener);
-        data.show();
+        selectDialog = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, false, updataListener);
+        selectDialog.show();
     }
 
     public static void Downloadwebview(Context context, String url) {
@@ -565,15 +565,15 @@ public class FgysdkClient extends Fgysdk {
             public void onClick(View view) {
                 if (view.getId() == AppConfig.resourceId(context, "button_updata", "id")) {
                     Downloadwebview(context, app_url);
-                    coerce.dismiss();
+                    coerceDialog.dismiss();
                 } else if (view.getId() == AppConfig.resourceId(context, "next_button_updata", "id")) {
-                    coerce.dismiss();
+                    coerceDialog.dismiss();
                 }
             }
         };
-        coerce = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, true, updataListener);
-        coerce.setCancelable(false);
-        coerce.show();
+        coerceDialog = new UpdataDialog(context, AppConfig.resourceId(context, "kl_MyDialog", "style"), updatecontent, true, updataListener);
+        coerceDialog.setCancelable(false);
+        coerceDialog.show();
     }
 
     @Override

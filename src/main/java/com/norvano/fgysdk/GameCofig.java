@@ -33,20 +33,20 @@ public class GameCofig {
         if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
             return false;
         }
-        String getValue = "";
+        String propertyValue = "";
         // 获取配置文件
         Properties properties = new Properties();
-        // Any failure to open or parse the file leaves getValue as "", and a missing key makes it
+        // Any failure to open or parse the file leaves propertyValue as "", and a missing key makes it
         // null; either way the comparison below yields false.
         try {
             InputStream inputStream = context.getAssets().open("ddt.properties");
             properties.load(inputStream);
             inputStream.close();
-            getValue = properties.getProperty(key);
+            propertyValue = properties.getProperty(key);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (value.equals(getValue)) {
+        if (value.equals(propertyValue)) {
             return true;
         }
 
