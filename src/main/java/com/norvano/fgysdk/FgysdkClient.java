@@ -398,8 +398,7 @@ public class FgysdkClient extends Fgysdk {
         Log.e("CCCCCC", "==========================" + GameCofig.getAppid(KLSDK.getInstance().getContext()));
         //保存签名
         sign = rhPaymentInfo.getAccessKey();
-        VivoPayInfo vivoPayInfo = null;
-        vivoPayInfo = new VivoPayInfo.Builder()
+        VivoPayInfo vivoPayInfo = new VivoPayInfo.Builder()
                 .setAppId(GameCofig.getAppid(KLSDK.getInstance().getContext()))//申请接入时分配的appid
                 .setCpOrderNo(rhPaymentInfo.getOrderNumber())//cp订单号
                 .setExtInfo(rhPaymentInfo.getOrderNumber())//透传参数
@@ -445,11 +444,10 @@ public class FgysdkClient extends Fgysdk {
                 t_info = readResult;
                 String channelInfo = t_info == null ? "" : t_info;
                 // 时间戳取秒
-                String timeStamp = null;
+                String timeStamp;
                 long currentTime = System.currentTimeMillis();
                 if (String.valueOf(currentTime).length() > 10) {
-                    int i = (int) ((currentTime) / 1000);
-                    timeStamp = String.valueOf(i);
+                    timeStamp = String.valueOf((int) (currentTime / 1000));
                 } else {
                     timeStamp = String.valueOf(currentTime);
                 }
@@ -528,7 +526,7 @@ public class FgysdkClient extends Fgysdk {
 
     //状态判断并更新
     public static void contrastUpdate(Context context, Boolean newversion, String updatetype, String versionurl, String updatecontent) {
-        if (newversion == true) {
+        if (newversion) {
             if (updatetype.equals("2")) {
                 SelectUpdata(context, updatecontent, versionurl);
             } else {
@@ -579,7 +577,7 @@ public class FgysdkClient extends Fgysdk {
     @Override
     public void fgGetCertificateData(Context context, IDdtListener<ResCertificate> idtListener) {
         Log.e("111111", AppConfig.isThirdSDK + "================================");
-        if (AppConfig.isThirdSDK == false) {
+        if (!AppConfig.isThirdSDK) {
             HttpRequestClient.sendPostRequest("/Api/Member/getcertificate", new NoDataParams(), ResCertificate.class, new HttpRequestClient.ResultHandler<ResCertificate>(context){
 
                 @Override
@@ -598,8 +596,7 @@ public class FgysdkClient extends Fgysdk {
 
                 @Override
                 public void onFailure(final Throwable e) {
-                    final String finalErrMsg = "getCertificateData error,statusCode is:" + e.getMessage();
-                    LogUtil.e(finalErrMsg);
+                    LogUtil.e("getCertificateData error,statusCode is:" + e.getMessage());
                 }
             });
         } else {
@@ -607,10 +604,9 @@ public class FgysdkClient extends Fgysdk {
             VivoUnionSDK.getRealNameInfo((Activity) context, new VivoRealNameInfoCallback() {
                 @Override
                 public void onGetRealNameInfoSucc(boolean realName, int age) {
-                    if (realName == false){
+                    if (!realName){
                         data.setIsautonym(0);
                     } else {
-                        data.setIsautonym(1);
                         data.setIsautonym(1);
                         if (age < 16){
                             //未成年

@@ -103,7 +103,7 @@ public class GameCofig {
 
     public static String getAppkey(Context con) {
         Properties p = new Properties();
-        InputStream in = null;
+        InputStream in;
         String ret = "";
         try {
             in = con.getAssets().open("ddt.properties");
